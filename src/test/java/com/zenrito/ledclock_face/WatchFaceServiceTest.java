@@ -15,6 +15,8 @@ import android.provider.Settings;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.text.format.Time;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -275,5 +277,24 @@ public class WatchFaceServiceTest {
         controller.destroy();
         broadcastColour(blue);
         assertEquals(Color.RED, ringLed(0, 150));
+    }
+
+    @Test
+    public void colourPickedOnTheConfigScreenRecoloursTheFaceAndIsKept() {
+        start("24");
+        engine.onVisibilityChanged(true);
+        RadioButton blue = Robolectric.setupActivity(DigitalConfigActivity.class).findViewById(R.id.rdb_blue);
+        assertEquals(LedColor.BLUE.getName(), blue.getText().toString());
+        blue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        engine.invalidate();
+        assertEquals(Color.BLUE, ringLed(0, 150));
+
+        RadioGroup colours = Robolectric.setupActivity(DigitalConfigActivity.class)
+                .findViewById(R.id.radio_group_colors);
+        assertEquals(R.id.rdb_blue, colours.getCheckedRadioButtonId());
+        start("24");
+        engine.invalidate();
+        assertEquals(Color.BLUE, ringLed(0, 150));
     }
 }
