@@ -134,6 +134,12 @@ public class WatchFaceServiceTest {
         return count;
     }
 
+    private int framesDrawnInThreeSeconds(ShadowLooper looper) {
+        int frames = screen.framesDrawn;
+        looper.idleFor(Duration.ofSeconds(3));
+        return screen.framesDrawn - frames;
+    }
+
     private void broadcastColour(Intent intent) {
         LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
@@ -229,23 +235,14 @@ public class WatchFaceServiceTest {
         long drift = (before + delay) % 1000;
         assertTrue("next redraw in " + delay + " ms", delay > 0 && delay <= 1000);
         assertTrue("next redraw " + drift + " ms off the second", drift == 0 || 1000 - drift <= after - before);
-        int frames = screen.framesDrawn;
-        looper.idleFor(Duration.ofSeconds(3));
-        assertTrue(screen.framesDrawn >= frames + 3);
+        assertTrue(framesDrawnInThreeSeconds(looper) >= 3);
 
         engine.onAmbientModeChanged(true);
-        frames = screen.framesDrawn;
-        looper.idleFor(Duration.ofSeconds(3));
-        assertEquals(frames, screen.framesDrawn);
-
+        assertEquals(0, framesDrawnInThreeSeconds(looper));
         engine.onAmbientModeChanged(false);
-        looper.idleFor(Duration.ofSeconds(3));
-        assertTrue(screen.framesDrawn >= frames + 3);
-
+        assertTrue(framesDrawnInThreeSeconds(looper) >= 3);
         engine.onVisibilityChanged(false);
-        frames = screen.framesDrawn;
-        looper.idleFor(Duration.ofSeconds(3));
-        assertEquals(frames, screen.framesDrawn);
+        assertEquals(0, framesDrawnInThreeSeconds(looper));
     }
 
     @Test
