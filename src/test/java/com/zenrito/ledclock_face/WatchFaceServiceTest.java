@@ -67,7 +67,7 @@ public class WatchFaceServiceTest {
     /** A zone in which the hour is now the given one. */
     private static String zoneWithHour(int hour) {
         Time utc = new Time("UTC");
-        utc.setToNow();
+        utc.set(System.currentTimeMillis());
         int offset = ((hour - utc.hour) % 24 + 24) % 24;
         if (offset > 12) offset -= 24;
         return String.format("Etc/GMT%+d", -offset);
