@@ -37,7 +37,11 @@ public class WatchFaceService extends CanvasWatchFaceService implements WatchCon
     @Override
     public Engine onCreateEngine() {
         // The current color is applied before the engine exists, so the first frame uses it rather
-        // than the red defaults set in the constructor.
+        // than the red defaults set in the constructor. A client left by an earlier engine is
+        // disconnected first, as onDestroy only reaches the last one.
+        if (mWatchConfig != null) {
+            mWatchConfig.disconnect();
+        }
         mWatchConfig = new WatchConfig(this, this);
         mWatchConfig.connect();
         final LedColor ledColor = mWatchConfig.getLedColor();

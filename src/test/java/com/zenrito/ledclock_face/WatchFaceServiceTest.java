@@ -271,6 +271,7 @@ public class WatchFaceServiceTest {
         broadcastColour(new Intent(WatchConfig.CONFIG_DATA_CHANGED));
         assertEquals(Color.RED, ringLed(0, 150));
 
+        service.onCreateEngine();
         controller.destroy();
         broadcastColour(blue);
         assertEquals(Color.RED, ringLed(0, 150));
