@@ -11,11 +11,6 @@ import android.view.SurfaceHolder;
 
 public abstract class CanvasWatchFaceService extends WallpaperService {
 
-    @Override
-    public Engine onCreateEngine() {
-        return new Engine();
-    }
-
     public class Engine extends WallpaperService.Engine {
         public static final String PROPERTY_LOW_BIT_AMBIENT = "low_bit_ambient";
 
