@@ -212,13 +212,13 @@ public class WatchFaceService extends CanvasWatchFaceService implements WatchCon
             float centerX = width / 2f;
             float centerY = height / 2f;
 
-            final int minusX = (int) (20 * mScale);
-            final int maxY = ((int) (50 * mScale));
+            final int markerInset = (int) (20 * mScale);
+            final int secondsInset = ((int) (50 * mScale));
 
-            // radiusMinor is the outer of the two rings. Example: width 320 at scale 0.5 gives 160
-            // - 10 = 150 px here and 160 - 25 = 135 px for radiusMajor.
-            int radiusMinor = ((int) centerX) - minusX;
-            int radiusMajor = ((int) centerX) - maxY;
+            // markerRadius is the outer of the two rings. Example: width 320 at scale 0.5 gives 160
+            // - 10 = 150 px here and 160 - 25 = 135 px for secondsRadius.
+            int markerRadius = ((int) centerX) - markerInset;
+            int secondsRadius = ((int) centerX) - secondsInset;
 
             for (int i = 0; i < 60; i++) {
                 // Each LED step is 6 degrees. Subtracting a quarter turn puts i = 0 at the top,
@@ -230,7 +230,7 @@ public class WatchFaceService extends CanvasWatchFaceService implements WatchCon
                 // Every fifth position gets an outer marker LED. It is drawn in ambient mode too,
                 // where the paint is in its ambient color.
                 if (i % 5 == 0) {
-                    mDrawMatrix.setTranslate(radiusMinor * x, radiusMinor * y);
+                    mDrawMatrix.setTranslate(markerRadius * x, markerRadius * y);
                     mLedPath.transform(mDrawMatrix, mDrawPath);
                     canvas.drawPath(mDrawPath, WatchFaceService.this.mLedPaint);
                 }
@@ -243,7 +243,7 @@ public class WatchFaceService extends CanvasWatchFaceService implements WatchCon
                     } else {
                         ledPainting = WatchFaceService.this.mOffLedPaint;
                     }
-                    mDrawMatrix.setTranslate(radiusMajor * x, radiusMajor * y);
+                    mDrawMatrix.setTranslate(secondsRadius * x, secondsRadius * y);
                     mLedPath.transform(mDrawMatrix, mDrawPath);
                     canvas.drawPath(mDrawPath, ledPainting);
                 }
