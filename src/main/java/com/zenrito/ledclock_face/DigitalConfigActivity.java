@@ -22,7 +22,7 @@ public class DigitalConfigActivity extends Activity {
         final WatchConfig watchConfig = new WatchConfig(this, null);
         watchConfig.connect();
         final LedColor[] ledColors = LedColor.values();
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radio_group_colors);
+        RadioGroup radioGroup = findViewById(R.id.radio_group_colors);
         for (int i = 0; i < ledColors.length; i++) {
             ((RadioButton) findViewById(COLOR_BUTTONS[i])).setText(ledColors[i].getName());
             if (ledColors[i] == watchConfig.getLedColor()) {

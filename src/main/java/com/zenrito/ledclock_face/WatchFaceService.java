@@ -44,11 +44,10 @@ public class WatchFaceService extends CanvasWatchFaceService implements WatchCon
         }
         mWatchConfig = new WatchConfig(this, this);
         mWatchConfig.connect();
-        final LedColor ledColor = mWatchConfig.getLedColor();
-        onConfigDataUpdated(ledColor);
+        onConfigDataUpdated(mWatchConfig.getLedColor());
 
         // Read once here, and onDraw uses this stored value.
-        mIs24HourFormat = android.text.format.DateFormat.is24HourFormat(getApplicationContext());
+        mIs24HourFormat = DateFormat.is24HourFormat(getApplicationContext());
 
         return new Engine();
     }
@@ -200,8 +199,7 @@ public class WatchFaceService extends CanvasWatchFaceService implements WatchCon
 
         @Override
         public void onDraw(Canvas canvas, Rect bounds) {
-            long now = System.currentTimeMillis();
-            mTime.set(now);
+            mTime.set(System.currentTimeMillis());
 
             int width = bounds.width();
             int height = bounds.height();
@@ -223,7 +221,7 @@ public class WatchFaceService extends CanvasWatchFaceService implements WatchCon
             for (int i = 0; i < 60; i++) {
                 // Each LED step is 6 degrees. Subtracting a quarter turn puts i = 0 at the top,
                 // and because screen y grows downward the ring runs clockwise.
-                double rad = (Math.PI * (double) i) / 30.0;
+                double rad = (Math.PI * i) / 30.0;
                 rad -= Math.PI / 2.0;
                 float x = (float) Math.cos(rad);
                 float y = (float) Math.sin(rad);
@@ -425,11 +423,10 @@ public class WatchFaceService extends CanvasWatchFaceService implements WatchCon
                     case MSG_UPDATE_TIME:
                         invalidate();
                         if (shouldTimerBeRunning()) {
-                            long timeMs = System.currentTimeMillis();
                             // Aligns the next redraw to the next whole second. Example: at 12,345
                             // ms the delay is 655 ms, so the redraw happens at 13,000 ms.
-                            long delayMs
-                                    = INTERACTIVE_UPDATE_RATE_MS - (timeMs % INTERACTIVE_UPDATE_RATE_MS);
+                            long delayMs = INTERACTIVE_UPDATE_RATE_MS
+                                    - (System.currentTimeMillis() % INTERACTIVE_UPDATE_RATE_MS);
                             mUpdateTimeHandler.sendEmptyMessageDelayed(MSG_UPDATE_TIME, delayMs);
                         }
                         break;
