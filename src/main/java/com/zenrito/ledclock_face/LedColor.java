@@ -18,8 +18,8 @@ public enum LedColor {
     private final int offColor;
     private String name;
 
-    LedColor(int ci, int onColor, int offColor, String name) {
-        this.intValue = ci;
+    LedColor(int intValue, int onColor, int offColor, String name) {
+        this.intValue = intValue;
         this.onColor = onColor;
         this.offColor = offColor;
         this.name = name;

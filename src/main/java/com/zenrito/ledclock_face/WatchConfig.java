@@ -45,8 +45,9 @@ public class WatchConfig {
             broadcastReceiverDataChanged = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    // An intent lacking the extra reads as 0, which also maps to RED.
-                    service.onConfigDataUpdated(LedColor.parseInt(intent.getIntExtra(CONFIG_KEY, 0)));
+                    // An intent lacking the extra reads as RED, as a missing stored value does.
+                    service.onConfigDataUpdated(
+                            LedColor.parseInt(intent.getIntExtra(CONFIG_KEY, LedColor.RED.toInt())));
                 }
             };
             localBroadcastManager.registerReceiver(broadcastReceiverDataChanged, intentFilterDataChanged);
